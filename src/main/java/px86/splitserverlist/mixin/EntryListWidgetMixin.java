@@ -144,8 +144,8 @@ public abstract class EntryListWidgetMixin {
     private void splitserverlist$twoColumnLayout(CallbackInfo ci) {
         if (!splitserverlist$isServerList()) return;
 
-        class_350 self = (class_350) (Object) this;
-        List entries = self.method_25396();
+        class_350<?> self = splitserverlist$self();
+        List<? extends class_350.class_351<?>> entries = self.method_25396();
         // Still cancels so the single-column layout does not run on an empty list.
         if (entries.isEmpty()) {
             ci.cancel();
@@ -165,7 +165,7 @@ public abstract class EntryListWidgetMixin {
         // The row advances only after the last column, so entries 0 and 1 share row 0 and 2 and 3
         // share row 1. An odd last entry sits alone in column 0.
         for (int i = 0; i < entries.size(); ++i) {
-            class_350.class_351 entry = (class_350.class_351) entries.get(i);
+            class_350.class_351<?> entry = entries.get(i);
             int column = i % ServerListLayoutHelper.COLUMNS;
             // For a 580 row, column 1 starts at rowLeft + 286 + 8 = rowLeft + 294.
             int x = rowLeft + column * (columnWidth + ServerListLayoutHelper.COLUMN_SPACING);
