@@ -190,8 +190,8 @@ public abstract class EntryListWidgetMixin {
 
         class_350<?> self = splitserverlist$self();
         int entryCount = self.method_25396().size();
-        // Rounds up, so 5 entries need 3 rows. The 2 must match COLUMNS used in the layout.
-        int rowCount = (entryCount + 1) / 2;
+        // Rounds up, so 5 entries need 3 rows.
+        int rowCount = (entryCount + ServerListLayoutHelper.COLUMNS - 1) / ServerListLayoutHelper.COLUMNS;
         // Three rows of height 36 give 3 * 36 + 4 = 112.
         int height = rowCount * field_62109 + 4;
         cir.setReturnValue(height);
