@@ -72,10 +72,7 @@ public abstract class EntryListWidgetMixin {
                 : splitserverlist$INWORLD_MENU_LIST_BACKGROUND_TEXTURE;
 
         int screenWidth = field_22740.method_22683().method_4486();
-        int bgX = 0;
         int bgY = self.method_46427();
-        // Starts at x 0 and spans the whole screen width rather than the list's own bounds.
-        int bgWidth = screenWidth;
         int bgHeight = self.method_25364(); // getHeight()
 
         float regionX = self.method_55442();
@@ -83,7 +80,8 @@ public abstract class EntryListWidgetMixin {
         // y in the layout, so the pattern moves with the entries.
         float regionY = self.method_55443() + (int) self.method_44387();
 
-        context.method_25290(class_10799.field_56883, identifier, bgX, bgY, regionX, regionY, bgWidth, bgHeight, 32, 32);
+        // Starts at x 0 and spans the whole screen width rather than the list's own bounds.
+        context.method_25290(class_10799.field_56883, identifier, 0, bgY, regionX, regionY, screenWidth, bgHeight, 32, 32);
         // Cancelling stops the original background from also drawing over this one.
         ci.cancel();
     }
