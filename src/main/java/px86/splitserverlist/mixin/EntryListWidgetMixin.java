@@ -61,7 +61,6 @@ public abstract class EntryListWidgetMixin {
     }
 
     // Make background texture extend fully across the screen width (no side gaps).
-    // Full-width background strip for the list body
     @Inject(method = "method_57715(Lnet/minecraft/class_332;)V", at = @At("HEAD"), cancellable = true)
     private void splitserverlist$fullWidthBackground(class_332 context, CallbackInfo ci) {
         if (!splitserverlist$isServerList()) return;
@@ -120,7 +119,6 @@ public abstract class EntryListWidgetMixin {
     }
 
     // Prevent overlap with scrollbar: clamp the scrollbar X to stay inside the list's right edge.
-    // Clamp scrollbar so it never overlaps our wider row.
     @Inject(method = "method_65507()I", at = @At("HEAD"), cancellable = true)
     private void splitserverlist$overrideScrollbarX(CallbackInfoReturnable<Integer> cir) {
         if (!splitserverlist$isServerList()) return;
@@ -137,7 +135,6 @@ public abstract class EntryListWidgetMixin {
     }
 
     // Place entries into two columns for the server list only (idx 0..N-1 → col/row).
-    // Two-column layout: place entries left/right, top to bottom.
     @Inject(method = "method_73367()V", at = @At("HEAD"), cancellable = true)
     private void splitserverlist$twoColumnLayout(CallbackInfo ci) {
         if (!splitserverlist$isServerList()) return;
